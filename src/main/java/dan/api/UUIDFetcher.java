@@ -1,0 +1,21 @@
+package dan.api;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.URL;
+
+public class UUIDFetcher {
+
+    public String fetchUUID(String playerName) {
+        try {
+            URL url = new URL("https://api.mojang.com/users/profiles/minecraft/" + playerName);
+            BufferedReader bReader = new BufferedReader(new InputStreamReader(url.openStream()));
+            String line = bReader.readLine().split("\"")[3];
+            bReader.close();
+            return line;
+        } catch (Exception ignored) {
+        }
+        return null;
+    }
+
+}
