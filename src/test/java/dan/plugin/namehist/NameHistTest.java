@@ -1,0 +1,67 @@
+package dan.plugin.namehist;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import dan.api.Messages;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.bukkit.command.CommandSender;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.yaml.snakeyaml.Yaml;
+
+import standin.Server;
+
+class NameHistTest {
+
+    @TempDir
+    Path plugins;
+
+    List<String> run(boolean permitted, String... args) {
+        List<String> sent = new ArrayList<>();
+        NameHist.instance.getCommand("namehist").execute(new CommandSender() {
+            public void sendMessage(String message) {
+                sent.add(message);
+            }
+
+            public boolean hasPermission(String permission) {
+                return permitted;
+            }
+        }, "namehist", args);
+        return sent;
+    }
+
+    void assertDefaults(Path messages) throws Exception {
+        Map<String, Object> written = new Yaml().load(Files.readString(messages));
+        assertEquals(Messages.values().length, written.size());
+        for (Messages message : Messages.values()) {
+            assertEquals(message.getDefaultValue(), written.get(message.toString()));
+        }
+    }
+
+    @Test
+    void enableWritesDefaultMessagesAndCommandSendsUsage() throws Exception {
+        Server.load(plugins.toFile());
+        assertDefaults(plugins.resolve("NameHist/messages.yml"));
+        assertEquals(List.of("§c/namehist <name|uuid>"), run(true));
+    }
+
+    @Test
+    void editedMessagesAreUsedAndMismatchedOnesReset() throws Exception {
+        Server.load(plugins.toFile()).onDisable();
+        Path messages = plugins.resolve("NameHist/messages.yml");
+        Files.writeString(messages, Files.readString(messages).replace("&c/namehist", "&aUse /namehist"));
+        Server.load(plugins.toFile());
+        assertEquals(List.of("§aUse /namehist <name|uuid>"), run(true));
+
+        Files.write(messages, Files.readAllLines(messages).stream().filter(line -> !line.startsWith("NO_PERM")).toList());
+        Server.load(plugins.toFile()).onDisable();
+        assertDefaults(messages);
+    }
+
+}

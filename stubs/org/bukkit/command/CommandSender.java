@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API of a Minecraft server: only what NameHist calls.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+    void sendMessage(String message);
+
+    boolean hasPermission(String permission);
+
+}
