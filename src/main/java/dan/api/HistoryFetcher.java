@@ -13,7 +13,7 @@ public class HistoryFetcher {
 
     public List<String> fetchHistory(String playerUUID) {
         try {
-            URL url = new URL("https://api.mojang.com/user/profiles/" + playerUUID + "/names");
+            URL url = new URL(Utils.apiAddress() + "/user/profiles/" + playerUUID + "/names");
             BufferedReader bReader = new BufferedReader(new InputStreamReader(url.openStream()));
             String line = bReader.readLine();
             List<String> names = Lists.newArrayList();

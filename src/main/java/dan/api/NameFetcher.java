@@ -10,7 +10,7 @@ public class NameFetcher {
 
     public String fetchName(String playerUUID) {
         try {
-            URL url = new URL("https://api.mojang.com/user/profiles/" + playerUUID + "/names");
+            URL url = new URL(Utils.apiAddress() + "/user/profiles/" + playerUUID + "/names");
             BufferedReader bReader = new BufferedReader(new InputStreamReader(url.openStream()));
             String line = bReader.readLine();
             String[] split = line.split("\"");

@@ -8,7 +8,7 @@ public class UUIDFetcher {
 
     public String fetchUUID(String playerName) {
         try {
-            URL url = new URL("https://api.mojang.com/users/profiles/minecraft/" + playerName);
+            URL url = new URL(Utils.apiAddress() + "/users/profiles/minecraft/" + playerName);
             BufferedReader bReader = new BufferedReader(new InputStreamReader(url.openStream()));
             String line = bReader.readLine().split("\"")[3];
             bReader.close();

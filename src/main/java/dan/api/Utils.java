@@ -10,6 +10,10 @@ public class Utils {
         sender.sendMessage(ChatColor.translateAlternateColorCodes('&', message));
     }
 
+    public static String apiAddress() {
+        return System.getProperty("namehist.api", "https://api.mojang.com");
+    }
+
     public static String formatUUID(String uuid) {
         return uuid.replace("-", "");
     }

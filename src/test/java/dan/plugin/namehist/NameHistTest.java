@@ -2,6 +2,8 @@ package dan.plugin.namehist;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.sun.net.httpserver.HttpServer;
+
 import dan.api.Messages;
 
 import java.nio.file.Files;
@@ -11,16 +13,34 @@ import java.util.List;
 import java.util.Map;
 
 import org.bukkit.command.CommandSender;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.yaml.snakeyaml.Yaml;
 
+import standin.MojangApi;
 import standin.Server;
 
 class NameHistTest {
 
+    static final List<String> ASHGROVE = List.of("§cName History for §eAshgrove§c:", "§c - §eAshgrove", "§c - §eBrambleton", "§c - §eQuillbrook");
+
+    static HttpServer api;
+
     @TempDir
     Path plugins;
+
+    @BeforeAll
+    static void startApi() throws Exception {
+        api = MojangApi.start(0, Path.of("stubs/players.txt"));
+        System.setProperty("namehist.api", "http://localhost:" + api.getAddress().getPort());
+    }
+
+    @AfterAll
+    static void stopApi() {
+        api.stop(0);
+    }
 
     List<String> run(boolean permitted, String... args) {
         List<String> sent = new ArrayList<>();
@@ -62,6 +82,26 @@ class NameHistTest {
         Files.write(messages, Files.readAllLines(messages).stream().filter(line -> !line.startsWith("NO_PERM")).toList());
         Server.load(plugins.toFile()).onDisable();
         assertDefaults(messages);
+    }
+
+    @Test
+    void looksUpByNameInAnyCaseNewestFirst() throws Exception {
+        Server.load(plugins.toFile());
+        assertEquals(ASHGROVE, run(true, "aSHGROVE"));
+        assertEquals(List.of("§cName History for §ePebblewick§c:", "§c - §ePebblewick"), run(true, "pebblewick"));
+    }
+
+    @Test
+    void looksUpByUuidWithDashes() throws Exception {
+        Server.load(plugins.toFile());
+        assertEquals(ASHGROVE, run(true, "c7d8e9f0-a1b2-4c3d-8e5f-6a7b8c9d0e1f"));
+    }
+
+    @Test
+    void refusesUnknownPlayerAndMissingPermission() throws Exception {
+        Server.load(plugins.toFile());
+        assertEquals(List.of("§cThere is no player with the name or UUID of §eNobodyHere§c!"), run(true, "NobodyHere"));
+        assertEquals(List.of("§cYou are missing the permission §enamehist.command§c!"), run(false, "Ashgrove"));
     }
 
 }
