@@ -15,13 +15,12 @@ public class MojangApi {
 
     // players file: a line a player, the uuid (no dashes), then the names oldest first, each later one as name@changedToAt
     public static HttpServer start(int port, Path playersFile) throws IOException {
-        List<String> players = Files.readAllLines(playersFile);
+        List<String[]> players = Files.readAllLines(playersFile).stream().map(line -> line.trim().split("\\s+")).toList();
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             String body = null;
-            for (String line : players) {
-                String[] player = line.trim().split("\\s+");
+            for (String[] player : players) {
                 String current = player[player.length - 1].split("@")[0];
                 if (path.equalsIgnoreCase("/users/profiles/minecraft/" + current)) {
                     body = "{\"id\":\"" + player[0] + "\",\"name\":\"" + current + "\"}";
@@ -34,9 +33,13 @@ public class MojangApi {
                     body = names.toString();
                 }
             }
-            byte[] bytes = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(body == null ? 204 : 200, body == null ? -1 : bytes.length);
-            exchange.getResponseBody().write(bytes);
+            if (body == null) {
+                exchange.sendResponseHeaders(204, -1);
+            } else {
+                byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, bytes.length);
+                exchange.getResponseBody().write(bytes);
+            }
             exchange.close();
         });
         server.start();
