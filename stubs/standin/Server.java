@@ -6,9 +6,11 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import net.md_5.bungee.api.ChatColor;
 
+import org.bukkit.Bukkit;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -49,6 +51,8 @@ public class Server {
                 command.execute(console, words[0], Arrays.copyOfRange(words, 1, words.length));
             }
         }
+        Bukkit.getScheduler().async.shutdown();
+        Bukkit.getScheduler().async.awaitTermination(1, TimeUnit.MINUTES);
         plugin.onDisable();
     }
 

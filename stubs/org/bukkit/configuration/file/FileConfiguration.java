@@ -19,9 +19,9 @@ public abstract class FileConfiguration {
         values.put(path, value);
     }
 
-    public String getString(String path) {
+    public String getString(String path, String def) {
         Object value = values.get(path);
-        return value == null ? null : value.toString();
+        return value == null ? def : value.toString();
     }
 
     public abstract void save(File file) throws IOException;

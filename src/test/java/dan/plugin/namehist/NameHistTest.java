@@ -1,9 +1,11 @@
 package dan.plugin.namehist;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import com.sun.net.httpserver.HttpServer;
 
+import dan.api.HistoryFetcher;
 import dan.api.Messages;
 
 import java.nio.file.Files;
@@ -12,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.bukkit.Bukkit;
 import org.bukkit.command.CommandSender;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -28,6 +31,8 @@ class NameHistTest {
 
     static HttpServer api;
 
+    Thread sentOn;
+
     @TempDir
     Path plugins;
 
@@ -42,17 +47,19 @@ class NameHistTest {
         api.stop(0);
     }
 
-    List<String> run(boolean permitted, String... args) {
+    List<String> run(boolean permitted, String... args) throws Exception {
         List<String> sent = new ArrayList<>();
         NameHist.instance.getCommand("namehist").execute(new CommandSender() {
             public void sendMessage(String message) {
                 sent.add(message);
+                sentOn = Thread.currentThread();
             }
 
             public boolean hasPermission(String permission) {
                 return permitted;
             }
         }, "namehist", args);
+        Bukkit.getScheduler().async.submit(() -> {}).get();
         return sent;
     }
 
@@ -72,7 +79,7 @@ class NameHistTest {
     }
 
     @Test
-    void editedMessagesAreUsedAndMismatchedOnesReset() throws Exception {
+    void editedMessagesAreUsedAndKeptWhenKeysChange() throws Exception {
         Server.load(plugins.toFile()).onDisable();
         Path messages = plugins.resolve("NameHist/messages.yml");
         Files.writeString(messages, Files.readString(messages).replace("&c/namehist", "&aUse /namehist"));
@@ -81,13 +88,17 @@ class NameHistTest {
 
         Files.write(messages, Files.readAllLines(messages).stream().filter(line -> !line.startsWith("NO_PERM")).toList());
         Server.load(plugins.toFile()).onDisable();
-        assertDefaults(messages);
+        Files.writeString(messages, Files.readString(messages).replace("NO_PLAYER", "NO_PLAYR"));
+        Server.load(plugins.toFile());
+        assertEquals(List.of("§aUse /namehist <name|uuid>"), run(true));
+        assertEquals(List.of("§cThere is no player with the name or UUID of §eNobodyHere§c!"), run(true, "NobodyHere"));
     }
 
     @Test
     void looksUpByNameInAnyCaseNewestFirst() throws Exception {
         Server.load(plugins.toFile());
         assertEquals(ASHGROVE, run(true, "aSHGROVE"));
+        assertNotEquals(Thread.currentThread(), sentOn);
         assertEquals(List.of("§cName History for §ePebblewick§c:", "§c - §ePebblewick"), run(true, "pebblewick"));
     }
 
@@ -102,6 +113,12 @@ class NameHistTest {
         Server.load(plugins.toFile());
         assertEquals(List.of("§cThere is no player with the name or UUID of §eNobodyHere§c!"), run(true, "NobodyHere"));
         assertEquals(List.of("§cYou are missing the permission §enamehist.command§c!"), run(false, "Ashgrove"));
+        NameHist.instance.historyFetcher = new HistoryFetcher() {
+            public List<String> fetchHistory(String playerUUID) {
+                return null;
+            }
+        };
+        assertEquals(List.of("§cThere is no player with the name or UUID of §eAshgrove§c!"), run(true, "Ashgrove"));
     }
 
 }

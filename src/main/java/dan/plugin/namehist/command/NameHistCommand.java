@@ -8,6 +8,7 @@ import dan.plugin.namehist.NameHist;
 
 import java.util.List;
 
+import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -25,23 +26,30 @@ public class NameHistCommand implements CommandExecutor {
             return true;
         }
 
-        String playerUUID = NameHist.instance.uuidFetcher.fetchUUID(args[0]);
-        if (playerUUID == null && NameHist.instance.nameFetcher.fetchName(Utils.formatUUID(args[0])) != null) {
-            playerUUID = Utils.formatUUID(args[0]);
-        }
+        Bukkit.getScheduler().runTaskAsynchronously(NameHist.instance, () -> {
+            String playerUUID = NameHist.instance.uuidFetcher.fetchUUID(args[0]);
+            if (playerUUID == null && NameHist.instance.nameFetcher.fetchName(Utils.formatUUID(args[0])) != null) {
+                playerUUID = Utils.formatUUID(args[0]);
+            }
 
-        if (playerUUID == null) {
-            Messages.NO_PLAYER.send(sender, new Object[]{new String[]{"searched_arg", args[0]}});
-            return true;
-        }
+            if (playerUUID == null) {
+                Messages.NO_PLAYER.send(sender, new Object[]{new String[]{"searched_arg", args[0]}});
+                return;
+            }
 
-        List<String> nameHist = Lists.reverse(NameHist.instance.historyFetcher.fetchHistory(playerUUID));
+            List<String> history = NameHist.instance.historyFetcher.fetchHistory(playerUUID);
+            if (history == null) {
+                Messages.NO_PLAYER.send(sender, new Object[]{new String[]{"searched_arg", args[0]}});
+                return;
+            }
+            List<String> nameHist = Lists.reverse(history);
 
-        Messages.HISTORY_TITLE.send(sender, new Object[]{new String[]{"player", nameHist.get(0)}});
+            Messages.HISTORY_TITLE.send(sender, new Object[]{new String[]{"player", nameHist.get(0)}});
 
-        for (String name : nameHist) {
-            Messages.HISTORY_ENTRY.send(sender, new Object[]{new String[]{"name", name}});
-        }
+            for (String name : nameHist) {
+                Messages.HISTORY_ENTRY.send(sender, new Object[]{new String[]{"name", name}});
+            }
+        });
 
         return true;
     }

@@ -27,15 +27,16 @@ public class MessagesFile extends DanFile {
         config = YamlConfiguration.loadConfiguration(getDir());
 
         if (config.getKeys(false).size() != Messages.values().length) {
+            FileConfiguration edited = config;
             config = new YamlConfiguration();
             for (Messages message : Messages.values()) {
-                config.set(message.toString(), message.getDefaultValue());
+                config.set(message.toString(), edited.getString(message.toString(), message.getDefaultValue()));
             }
             return config;
         }
 
         for (Messages message : Messages.values()) {
-            message.setValue(config.getString(message.toString()));
+            message.setValue(config.getString(message.toString(), message.getDefaultValue()));
         }
 
         return config;
