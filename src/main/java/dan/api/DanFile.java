@@ -23,7 +23,7 @@ public abstract class DanFile {
     /**
      * @return The File object for the actual config file
      */
-    public abstract File getDir();
+    public abstract File getFile();
 
     /**
      * Called when plugin is disabled, saves necessary stuff
@@ -39,7 +39,7 @@ public abstract class DanFile {
      * Creates a new file
      */
     public void create() {
-        NameHist.instance.fileManager.createFile(getDir(), false);
+        NameHist.instance.fileManager.createFile(getFile(), false);
         onSave();
     }
 
@@ -48,7 +48,7 @@ public abstract class DanFile {
      */
     public void save() {
         try {
-            config.save(getDir());
+            config.save(getFile());
         } catch (Exception e) {
             e.printStackTrace();
         }

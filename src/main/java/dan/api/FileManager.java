@@ -12,7 +12,7 @@ public class FileManager {
     public void onEnable(File dataFolder) {
         createFile(dataFolder, true);
         for (DanFile file : files) {
-            if (!file.getDir().exists()) {
+            if (!file.getFile().exists()) {
                 file.create();
             }
             file.onLoad();
@@ -22,8 +22,8 @@ public class FileManager {
     public void onDisable(File dataFolder) {
         createFile(dataFolder, true);
         for (DanFile file : files) {
-            if (!file.getDir().exists()) {
-                createFile(file.getDir(), false);
+            if (!file.getFile().exists()) {
+                createFile(file.getFile(), false);
             }
             file.onSave();
         }

@@ -11,7 +11,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
 public class MessagesFile extends DanFile {
 
     @Override
-    public File getDir() {
+    public File getFile() {
         return new File(dir + File.separator + "messages.yml");
     }
 
@@ -24,7 +24,7 @@ public class MessagesFile extends DanFile {
 
     @Override
     public FileConfiguration onLoad() {
-        config = YamlConfiguration.loadConfiguration(getDir());
+        config = YamlConfiguration.loadConfiguration(getFile());
 
         if (config.getKeys(false).size() != Messages.values().length) {
             FileConfiguration edited = config;
