@@ -15,7 +15,7 @@ import org.bukkit.command.CommandSender;
 
 public class NameHistCommand implements CommandExecutor {
 
-    public boolean onCommand(CommandSender sender, Command cmd, String s, String[] args) {
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if (!sender.hasPermission("namehist.command")) {
             Messages.NO_PERM.send(sender, new Object[]{new String[]{"permission", "namehist.command"}});
             return true;
