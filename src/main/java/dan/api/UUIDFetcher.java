@@ -10,9 +10,9 @@ public class UUIDFetcher {
         try {
             URL url = new URL(Utils.apiAddress() + "/users/profiles/minecraft/" + playerName);
             BufferedReader bReader = new BufferedReader(new InputStreamReader(url.openStream()));
-            String line = bReader.readLine().split("\"")[3];
+            String uuid = bReader.readLine().split("\"")[3];
             bReader.close();
-            return line;
+            return uuid;
         } catch (Exception ignored) {
         }
         return null;
