@@ -24,7 +24,6 @@ public class HistoryFetcher {
                 for (int i = 7; i < count; i += 6) {
                     names.add(split[i]);
                 }
-                return names;
             }
             return names;
         } catch (Exception ignored) {
