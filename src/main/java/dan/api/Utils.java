@@ -19,10 +19,8 @@ public class Utils {
     }
 
     public static String addReplacements(String string, Object[] replacements) {
-        String[] replacement;
-
         for (int i = 0; i < replacements.length; i++) {
-            replacement = (String[]) replacements[i];
+            String[] replacement = (String[]) replacements[i];
             string = string.replace("{" + replacement[0] + "}", replacement[1]);
         }
         return string;
